@@ -1,0 +1,21 @@
+package com.torlerio.wireguardautotunnel.core.service.autotunnel
+
+import com.torlerio.wireguardautotunnel.data.model.AppMode
+import com.torlerio.wireguardautotunnel.domain.model.AutoTunnelSettings
+import com.torlerio.wireguardautotunnel.domain.model.TunnelConf
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class AutoTunnelServiceStartAutoTunnelStateJobInvokeSuspendInlinedMapClosure1x3(
+    private val settingsFlow: Flow<Triple<AppMode, AutoTunnelSettings, List<TunnelConf>>>
+) : Flow<SettingsChange> {
+
+    override suspend fun collect(collector: FlowCollector<SettingsChange>) {
+        settingsFlow.collect(
+            SettingsChangeFlowCollector<Triple<AppMode, AutoTunnelSettings, List<TunnelConf>>>(
+                collector
+            )
+        )
+    }
+}
