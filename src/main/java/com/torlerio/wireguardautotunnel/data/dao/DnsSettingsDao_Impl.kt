@@ -157,7 +157,6 @@ public class DnsSettingsDao_Impl(
     }
 
     public companion object {
-        public val requiredConverters: List<KClass<*>>
-            get() = emptyList()
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -44,9 +44,8 @@ internal object `ComposableSingletons$AutoTunnelScreenKt` {
         Icon(Icons.Outlined.SettingsEthernet, null)
     }
 
-    // The passed modifier is not applied to the icon.
-    var `lambda$336637722`: @Composable (Modifier) -> Unit = {
-        Icon(Icons.Outlined.ContentCopy, null)
+    var `lambda$336637722`: @Composable (Modifier) -> Unit = { modifier ->
+        Icon(Icons.Outlined.ContentCopy, null, modifier)
     }
 
     var `lambda$-1829966188`: @Composable () -> Unit = {

@@ -15,11 +15,11 @@ object `ComposableSingletons$LocationDisclosureScreenKt` {
             contentDescription = null,
         )
     }
-    // The modifier passed in is not applied to the icon
-    private val lambda1219821182: @Composable (Modifier) -> Unit = { _: Modifier ->
+    private val lambda1219821182: @Composable (Modifier) -> Unit = { modifier: Modifier ->
         Icon(
             imageVector = Icons.AutoMirrored.Outlined.Launch,
             contentDescription = null,
+            modifier = modifier,
         )
     }
     private val lambda13461099: @Composable () -> Unit = {

@@ -20,8 +20,7 @@ import com.torlerio.wireguardautotunnel.ui.common.text.DescriptionText
 internal object `ComposableSingletons$AndroidIntegrationsScreenKt` {
   val `lambda$6852172` = @Composable { Icon(Icons.Outlined.AdminPanelSettings, null) }
 
-  // Receives a Modifier from the caller but does not apply it to the icon
-  val `lambda$1207433078`: @Composable (Modifier) -> Unit = { Icon(Icons.AutoMirrored.Outlined.Launch, null) }
+  val `lambda$1207433078`: @Composable (Modifier) -> Unit = { Icon(Icons.AutoMirrored.Outlined.Launch, null, it) }
 
   val `lambda$1619272702` = @Composable { DescriptionText(stringResource(R.string.aovpn_description)) }
 

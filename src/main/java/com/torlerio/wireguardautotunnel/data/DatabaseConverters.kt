@@ -1,0 +1,30 @@
+package com.torlerio.wireguardautotunnel.data
+
+import androidx.room.TypeConverter
+
+import com.torlerio.wireguardautotunnel.data.model.AppMode
+import com.torlerio.wireguardautotunnel.data.model.DnsProtocol
+
+import org.json.JSONArray
+
+class DatabaseConverters {
+    @TypeConverter fun fromDnsProtocol(dnsProtocol: DnsProtocol): Int = dnsProtocol.value
+
+    @TypeConverter
+    fun toDnsProtocol(value: Int): DnsProtocol = DnsProtocol.entries.first { it.value == value }
+
+    @TypeConverter fun fromMode(appMode: AppMode): Int = appMode.value
+
+    @TypeConverter fun toMode(value: Int): AppMode = AppMode.entries.first { it.value == value }
+
+    /** Stores a set as a JSON array of strings, such as the column default '[]'. */
+    @TypeConverter fun setToString(set: Set<String>): String = JSONArray(set.toList()).toString()
+
+    /** Reads a JSON array back; the empty text of the column default '' is the empty set. */
+    @TypeConverter
+    fun stringToSet(value: String): Set<String> {
+        if (value.isBlank()) return emptySet()
+        val array = JSONArray(value)
+        return (0 until array.length()).mapTo(linkedSetOf()) { array.getString(it) }
+    }
+}
