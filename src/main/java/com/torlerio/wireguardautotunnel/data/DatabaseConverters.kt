@@ -20,10 +20,15 @@ class DatabaseConverters {
     /** Stores a set as a JSON array of strings, such as the column default '[]'. */
     @TypeConverter fun setToString(set: Set<String>): String = JSONArray(set.toList()).toString()
 
-    /** Reads a JSON array back; the empty text of the column default '' is the empty set. */
+    /**
+     * Reads a JSON array back. Columns whose default is '' hold a comma-separated list, so any
+     * other text is split at its commas, and '' is the empty set.
+     */
     @TypeConverter
     fun stringToSet(value: String): Set<String> {
-        if (value.isBlank()) return emptySet()
+        if (!value.startsWith("[")) {
+            return value.split(",").map { it.trim() }.filterTo(linkedSetOf()) { it.isNotEmpty() }
+        }
         val array = JSONArray(value)
         return (0 until array.length()).mapTo(linkedSetOf()) { array.getString(it) }
     }

@@ -62,7 +62,7 @@ class MigrationTest {
         connection.write("INSERT INTO `TunnelConfig` (`name`, `wg_quick`) VALUES (?, ?)", "office", "[Interface] office")
         connection.write(
             "INSERT INTO `Settings` VALUES (?, ?, ?, ?, ?, ?)",
-            1, true, true, "[\"home-wifi\"]", true, false,
+            1, true, true, "home-wifi, office-wifi", true, false,
         )
         migrations.filter { it.endVersion <= version }.sortedBy { it.startVersion }.forEach {
             it.migrate(connection)
@@ -81,7 +81,7 @@ class MigrationTest {
         val autoTunnel = database.autoTunnelSettingsDao().getAutoTunnelSettings()!!
         assertTrue(autoTunnel.isAutoTunnelEnabled && autoTunnel.isTunnelOnMobileDataEnabled)
         assertFalse(autoTunnel.isTunnelOnEthernetEnabled)
-        assertEquals(setOf("home-wifi"), autoTunnel.trustedNetworkSSIDs)
+        assertEquals(setOf("home-wifi", "office-wifi"), autoTunnel.trustedNetworkSSIDs)
         assertTrue(database.generalSettingsDao().getGeneralSettings()!!.isAlwaysOnVpnEnabled)
     }
 
