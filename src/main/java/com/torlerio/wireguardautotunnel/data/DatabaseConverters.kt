@@ -17,8 +17,13 @@ class DatabaseConverters {
 
     @TypeConverter fun toMode(value: Int): AppMode = AppMode.entries.first { it.value == value }
 
-    /** Stores a set as a JSON array of strings, such as the column default '[]'. */
-    @TypeConverter fun setToString(set: Set<String>): String = JSONArray(set.toList()).toString()
+    /**
+     * Stores a set as a JSON array of strings, such as the column default '[]'. A '/' stays as it
+     * is, so that a LIKE on the column finds a name that holds one.
+     */
+    @TypeConverter
+    fun setToString(set: Set<String>): String =
+        JSONArray(set.toList()).toString().replace("\\/", "/")
 
     /**
      * Reads a JSON array back. Columns whose default is '' hold a comma-separated list, so any

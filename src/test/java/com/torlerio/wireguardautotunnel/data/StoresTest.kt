@@ -63,6 +63,8 @@ class StoresTest {
         assertTrue(stored.isMetered)
         assertEquals(listOf("office"), dao.findByMobileDataTunnel().map { it.name })
         assertEquals(listOf("office"), dao.findByTunnelNetworkName("lab").map { it.name })
+        dao.upsert(stored.copy(tunnelNetworks = setOf("guest/5G")))
+        assertEquals(listOf("office"), dao.findByTunnelNetworkName("guest/5G").map { it.name })
 
         dao.delete(stored)
         assertNull(dao.getById(office.id.toLong()))
