@@ -4,13 +4,11 @@ import com.torlerio.wireguardautotunnel.domain.state.TunnelState
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ActiveTunnelsChangeFlowCollector<T>(
-    private val unsafeFlow: FlowCollector<ActiveTunnelsChange>
-) : FlowCollector<T> {
+class ActiveTunnelsChangeFlowCollector(
+    private val collector: FlowCollector<ActiveTunnelsChange>
+) : FlowCollector<Map<Int, TunnelState>> {
 
-    override suspend fun emit(value: T) {
-        value as Map<Int, TunnelState>
-        val activeTunnelsChange = ActiveTunnelsChange(tunnelsState = value)
-        unsafeFlow.emit(activeTunnelsChange)
+    override suspend fun emit(value: Map<Int, TunnelState>) {
+        collector.emit(ActiveTunnelsChange(tunnelsState = value))
     }
 }

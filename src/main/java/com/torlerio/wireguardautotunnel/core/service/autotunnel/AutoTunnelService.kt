@@ -50,13 +50,13 @@ class AutoTunnelService : Service() {
         val database = (application as MainApplication).database
         val tunnelsFlow = database.tunnelConfigDoa().getAllFlow()
         val networkChanges =
-            AutoTunnelServiceStartAutoTunnelStateJobInvokeSuspendInlinedMapClosure1x2(
-                AutoTunnelServiceStartAutoTunnelStateJobInvokeSuspendInlinedMapClosure1x1(
+            NetworkChangeFlow(
+                NetworkStateFlow(
                     NetworkMonitor(this).connectivityStateFlow
                 )
             )
         val settingsChanges =
-            AutoTunnelServiceStartAutoTunnelStateJobInvokeSuspendInlinedMapClosure1x3(
+            SettingsChangeFlow(
                 combine(
                     database.generalSettingsDao().getGeneralSettingsFlow().map {
                         it?.appMode ?: AppMode.VPN
@@ -70,7 +70,7 @@ class AutoTunnelService : Service() {
                 }
             )
         val activeTunnelsChanges =
-            AutoTunnelServiceStartAutoTunnelStateJobInvokeSuspendInlinedMapClosure1x4(
+            ActiveTunnelsChangeFlow(
                 tunnelsFlow.map { tunnels ->
                     tunnels.filter { it.isActive }.associate { it.id to TunnelState.UP }
                 }

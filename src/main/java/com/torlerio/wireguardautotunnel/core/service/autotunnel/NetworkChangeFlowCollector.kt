@@ -4,12 +4,10 @@ import com.torlerio.wireguardautotunnel.domain.state.NetworkState
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class NetworkChangeFlowCollector<T>(private val unsafeFlow: FlowCollector<NetworkChange>) :
-    FlowCollector<T> {
+class NetworkChangeFlowCollector(private val collector: FlowCollector<NetworkChange>) :
+    FlowCollector<NetworkState> {
 
-    override suspend fun emit(value: T) {
-        val networkState = value as NetworkState
-        val networkChange = NetworkChange(networkState = networkState)
-        unsafeFlow.emit(networkChange)
+    override suspend fun emit(value: NetworkState) {
+        collector.emit(NetworkChange(networkState = value))
     }
 }

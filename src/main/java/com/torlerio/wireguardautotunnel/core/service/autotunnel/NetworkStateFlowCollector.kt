@@ -6,11 +6,10 @@ import com.torlerio.wireguardautotunnel.domain.state.toDomain
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class NetworkStateFlowCollector<T>(private val unsafeFlow: FlowCollector<NetworkState>) :
-    FlowCollector<T> {
+class NetworkStateFlowCollector(private val collector: FlowCollector<NetworkState>) :
+    FlowCollector<ConnectivityState> {
 
-    override suspend fun emit(value: T) {
-        val networkState = (value as ConnectivityState).toDomain()
-        unsafeFlow.emit(networkState)
+    override suspend fun emit(value: ConnectivityState) {
+        collector.emit(value.toDomain())
     }
 }

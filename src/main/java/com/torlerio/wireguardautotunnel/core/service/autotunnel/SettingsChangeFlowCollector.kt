@@ -6,18 +6,17 @@ import com.torlerio.wireguardautotunnel.domain.model.TunnelConf
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SettingsChangeFlowCollector<T>(private val unsafeFlow: FlowCollector<SettingsChange>) :
-    FlowCollector<T> {
+class SettingsChangeFlowCollector(private val collector: FlowCollector<SettingsChange>) :
+    FlowCollector<Triple<AppMode, AutoTunnelSettings, List<TunnelConf>>> {
 
-    override suspend fun emit(value: T) {
-        val (reachableAppMode, autoTunnelSettings, tunnels) =
-            value as Triple<AppMode, AutoTunnelSettings, List<TunnelConf>>
-        val settingChange =
+    override suspend fun emit(value: Triple<AppMode, AutoTunnelSettings, List<TunnelConf>>) {
+        val (appMode, autoTunnelSettings, tunnels) = value
+        collector.emit(
             SettingsChange(
-                appMode = reachableAppMode,
+                appMode = appMode,
                 autoTunnelSettings = autoTunnelSettings,
                 tunnels = tunnels,
             )
-        unsafeFlow.emit(settingChange)
+        )
     }
 }

@@ -7,15 +7,11 @@ import com.torlerio.wireguardautotunnel.domain.model.TunnelConf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class AutoTunnelServiceStartAutoTunnelStateJobInvokeSuspendInlinedMapClosure1x3(
+class SettingsChangeFlow(
     private val settingsFlow: Flow<Triple<AppMode, AutoTunnelSettings, List<TunnelConf>>>
 ) : Flow<SettingsChange> {
 
     override suspend fun collect(collector: FlowCollector<SettingsChange>) {
-        settingsFlow.collect(
-            SettingsChangeFlowCollector<Triple<AppMode, AutoTunnelSettings, List<TunnelConf>>>(
-                collector
-            )
-        )
+        settingsFlow.collect(SettingsChangeFlowCollector(collector))
     }
 }

@@ -5,11 +5,11 @@ import com.torlerio.wireguardautotunnel.domain.state.NetworkState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class AutoTunnelServiceStartAutoTunnelStateJobInvokeSuspendInlinedMapClosure1x2(
+class NetworkChangeFlow(
     private val networkStateFlow: Flow<NetworkState>
 ) : Flow<NetworkChange> {
 
     override suspend fun collect(collector: FlowCollector<NetworkChange>) {
-        networkStateFlow.collect(NetworkChangeFlowCollector<NetworkState>(collector))
+        networkStateFlow.collect(NetworkChangeFlowCollector(collector))
     }
 }

@@ -6,11 +6,11 @@ import com.torlerio.wireguardautotunnel.domain.state.NetworkState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class AutoTunnelServiceStartAutoTunnelStateJobInvokeSuspendInlinedMapClosure1x1(
+class NetworkStateFlow(
     private val networkFlow: Flow<ConnectivityState>
 ) : Flow<NetworkState> {
 
     override suspend fun collect(collector: FlowCollector<NetworkState>) {
-        networkFlow.collect(NetworkStateFlowCollector<ConnectivityState>(collector))
+        networkFlow.collect(NetworkStateFlowCollector(collector))
     }
 }

@@ -5,11 +5,11 @@ import com.torlerio.wireguardautotunnel.domain.state.TunnelState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class AutoTunnelServiceStartAutoTunnelStateJobInvokeSuspendInlinedMapClosure1x4(
+class ActiveTunnelsChangeFlow(
     private val tunnelsFlow: Flow<Map<Int, TunnelState>>
 ) : Flow<ActiveTunnelsChange> {
 
     override suspend fun collect(collector: FlowCollector<ActiveTunnelsChange>) {
-        tunnelsFlow.collect(ActiveTunnelsChangeFlowCollector<Map<Int, TunnelState>>(collector))
+        tunnelsFlow.collect(ActiveTunnelsChangeFlowCollector(collector))
     }
 }
