@@ -55,7 +55,7 @@ class StartApp {
 
         val database = (compose.activity.application as MainApplication).database
         runBlocking {
-            database.tunnelConfigDoa().upsert(TunnelConfig(name = "home", wgQuick = "[Interface]", isActive = true))
+            database.tunnelConfigDao().upsert(TunnelConfig(name = "home", wgQuick = "[Interface]", isActive = true))
         }
         Robolectric.buildService(AutoTunnelService::class.java, Intent()).create().startCommand(0, 1)
         awaitState { it.settings != null && it.activeTunnels?.tunnelsState?.isNotEmpty() == true }

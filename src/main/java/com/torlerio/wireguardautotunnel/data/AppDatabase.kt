@@ -64,9 +64,9 @@ import com.torlerio.wireguardautotunnel.data.entity.TunnelConfig
 )
 @TypeConverters(DatabaseConverters::class)
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun tunnelConfigDoa(): TunnelConfigDao
+    abstract fun tunnelConfigDao(): TunnelConfigDao
 
-    abstract fun proxySettingsDoa(): ProxySettingsDao
+    abstract fun proxySettingsDao(): ProxySettingsDao
 
     abstract fun generalSettingsDao(): GeneralSettingsDao
 

@@ -434,9 +434,9 @@ public class AppDatabase_Impl : AppDatabase() {
     return _autoMigrations
   }
 
-  public override fun tunnelConfigDoa(): TunnelConfigDao = _tunnelConfigDao.value
+  public override fun tunnelConfigDao(): TunnelConfigDao = _tunnelConfigDao.value
 
-  public override fun proxySettingsDoa(): ProxySettingsDao = _proxySettingsDao.value
+  public override fun proxySettingsDao(): ProxySettingsDao = _proxySettingsDao.value
 
   public override fun generalSettingsDao(): GeneralSettingsDao = _generalSettingsDao.value
 

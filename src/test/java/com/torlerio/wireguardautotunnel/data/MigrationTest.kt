@@ -75,7 +75,7 @@ class MigrationTest {
     private fun assertVersionOneDataCarried() = runBlocking {
         val database = app.database
         assertEquals(29, database.openHelper.readableDatabase.version)
-        val tunnels = database.tunnelConfigDoa().getAll().associateBy { it.name }
+        val tunnels = database.tunnelConfigDao().getAll().associateBy { it.name }
         assertEquals("[Interface] home", tunnels.getValue("home").wgQuick)
         assertEquals("[Interface] office", tunnels.getValue("office").wgQuick)
         val autoTunnel = database.autoTunnelSettingsDao().getAutoTunnelSettings()!!
@@ -120,7 +120,7 @@ class MigrationTest {
             val autoTunnel = app.database.autoTunnelSettingsDao().getAutoTunnelSettings()!!
             assertTrue(autoTunnel.isWildcardsEnabled)
             assertEquals(9, autoTunnel.debounceDelaySeconds)
-            val office = app.database.tunnelConfigDoa().getByName("office")!!
+            val office = app.database.tunnelConfigDao().getByName("office")!!
             assertTrue(office.isPrimaryTunnel)
             assertEquals("10.0.0.1", office.pingTarget)
         }
@@ -134,7 +134,7 @@ class MigrationTest {
         }
         assertVersionOneDataCarried()
         runBlocking {
-            val tunnels = app.database.tunnelConfigDoa().getAll().associateBy { it.name }
+            val tunnels = app.database.tunnelConfigDao().getAll().associateBy { it.name }
             assertTrue(tunnels.getValue("home").isMetered)
             assertFalse(tunnels.getValue("office").isMetered)
             val general = app.database.generalSettingsDao().getGeneralSettings()!!
@@ -154,7 +154,7 @@ class MigrationTest {
             write("INSERT INTO `proxy_settings` (`socks5_proxy_enabled`, `socks5_proxy_bind_address`) VALUES (?, ?)", true, "127.0.0.1:2080")
         }
         runBlocking {
-            val proxy = app.database.proxySettingsDoa().getProxySettings()!!
+            val proxy = app.database.proxySettingsDao().getProxySettings()!!
             assertTrue(proxy.socks5ProxyEnabled)
             assertEquals("127.0.0.1:2080", proxy.socks5ProxyBindAddress)
         }

@@ -43,7 +43,7 @@ class StoresTest {
 
     @Test
     fun tunnelConfigsAreSavedLookedUpAndDeleted() = runBlocking<Unit> {
-        val dao = db.tunnelConfigDoa()
+        val dao = db.tunnelConfigDao()
         dao.saveAll(
             listOf(
                 tunnel("office", 1).copy(tunnelNetworks = setOf("work-wifi", "lab")),
@@ -74,7 +74,7 @@ class StoresTest {
 
     @Test
     fun startAndDefaultTunnelFollowActivePrimaryAndPositionWithoutTheGlobalTunnel() = runBlocking<Unit> {
-        val dao = db.tunnelConfigDoa()
+        val dao = db.tunnelConfigDao()
         dao.saveAll(
             listOf(
                 tunnel(GLOBAL, 0).copy(isActive = true, isPrimaryTunnel = true),
@@ -102,7 +102,7 @@ class StoresTest {
 
     @Test
     fun resetsClearTheirFlagOnEveryTunnel() = runBlocking<Unit> {
-        val dao = db.tunnelConfigDoa()
+        val dao = db.tunnelConfigDao()
         val flags = tunnel("a").copy(isMobileDataTunnel = true, isEthernetTunnel = true)
         dao.saveAll(listOf(flags, tunnel("b").copy(isEthernetTunnel = true, isMobileDataTunnel = true)))
         dao.resetMobileDataTunnel()
@@ -122,7 +122,7 @@ class StoresTest {
             "INSERT INTO auto_tunnel_settings (is_tunnel_enabled) VALUES (?)",
             arrayOf(1),
         )
-        val raw = db.tunnelConfigDoa().getByName("raw")!!
+        val raw = db.tunnelConfigDao().getByName("raw")!!
         assertEquals(emptySet<String>(), raw.tunnelNetworks)
         assertEquals(emptySet<String>(), raw.autoTunnelApps)
         assertFalse(raw.isMetered)
@@ -193,7 +193,7 @@ class StoresTest {
 
     @Test
     fun proxySettingsAreStoredAndObserved() = runBlocking<Unit> {
-        val dao = db.proxySettingsDoa()
+        val dao = db.proxySettingsDao()
         dao.upsert(ProxySettings(socks5ProxyEnabled = true, socks5ProxyBindAddress = "127.0.0.1:1080", proxyUsername = "user"))
         val stored = dao.getProxySettings()!!
         assertEquals(ProxySettings(stored.id, true, "127.0.0.1:1080", false, null, "user", null), stored)

@@ -48,7 +48,7 @@ class AutoTunnelService : Service() {
 
     private fun startAutoTunnelStateJob(): Job {
         val database = (application as MainApplication).database
-        val tunnelsFlow = database.tunnelConfigDoa().getAllFlow()
+        val tunnelsFlow = database.tunnelConfigDao().getAllFlow()
         val networkChanges =
             NetworkChangeFlow(
                 NetworkStateFlow(

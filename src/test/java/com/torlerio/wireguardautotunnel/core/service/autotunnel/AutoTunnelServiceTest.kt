@@ -81,14 +81,14 @@ class AutoTunnelServiceTest {
             database.autoTunnelSettingsDao().upsert(
                 AutoTunnelSettings(isAutoTunnelEnabled = true, trustedNetworkSSIDs = setOf("home"))
             )
-            database.tunnelConfigDoa().upsert(TunnelConfig(name = "office", wgQuick = "conf"))
+            database.tunnelConfigDao().upsert(TunnelConfig(name = "office", wgQuick = "conf"))
         }
         val stored = awaitState { it.settings!!.autoTunnelSettings.isAutoTunnelEnabled && it.settings!!.tunnels.isNotEmpty() }
         assertEquals(setOf("home"), stored.settings!!.autoTunnelSettings.trustedNetworkSSIDs)
         assertEquals(emptyMap<Int, TunnelState>(), stored.activeTunnels!!.tunnelsState)
 
-        val office = runBlocking { database.tunnelConfigDoa().getByName("office")!! }
-        runBlocking { database.tunnelConfigDoa().upsert(office.copy(isActive = true)) }
+        val office = runBlocking { database.tunnelConfigDao().getByName("office")!! }
+        runBlocking { database.tunnelConfigDao().upsert(office.copy(isActive = true)) }
         awaitState { it.activeTunnels!!.tunnelsState == mapOf(office.id to TunnelState.UP) }
 
         service.destroy()
