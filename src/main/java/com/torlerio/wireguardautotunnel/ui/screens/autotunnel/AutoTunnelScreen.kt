@@ -11,22 +11,22 @@ import com.torlerio.wireguardautotunnel.ui.common.SettingsRow
 
 @Composable
 fun AutoTunnelScreen() {
-    val pieces = `ComposableSingletons$AutoTunnelScreenKt`
+    val pieces = ComposableSingletons
     Column(Modifier.verticalScroll(rememberScrollState())) {
-        SettingsRow(R.string.tunnel_on_wifi, leading = pieces.`lambda$-950344374`)
-        SettingsRow(R.string.tunnel_mobile_data, leading = pieces.`lambda$-2015311605`)
-        SettingsRow(R.string.tunnel_on_ethernet, leading = pieces.`lambda$1214688460`)
+        SettingsRow(R.string.tunnel_on_wifi, leading = pieces.wifiIcon)
+        SettingsRow(R.string.tunnel_mobile_data, leading = pieces.mobileDataIcon)
+        SettingsRow(R.string.tunnel_on_ethernet, leading = pieces.ethernetIcon)
         SettingsRow(
             R.string.networks,
-            leading = pieces.`lambda$-1261993965`,
-            action = pieces.`lambda$336637722`,
+            leading = pieces.networksIcon,
+            action = pieces.copyIcon,
         )
         SettingsRow(
             R.string.stop_on_no_internet,
-            leading = pieces.`lambda$149721229`,
-            supporting = pieces.`lambda$-1343593208`,
+            leading = pieces.stopOnNoInternetIcon,
+            supporting = pieces.stopOnNoInternetDescription,
         )
-        SettingsRow(R.string.restart_at_boot, leading = pieces.`lambda$-1829966188`)
-        SettingsRow(R.string.advanced_settings, leading = pieces.`lambda$-1518316597`)
+        SettingsRow(R.string.restart_at_boot, leading = pieces.restartAtBootIcon)
+        SettingsRow(R.string.advanced_settings, leading = pieces.advancedSettingsIcon)
     }
 }

@@ -19,40 +19,40 @@ import com.torlerio.wireguardautotunnel.R
 import com.torlerio.wireguardautotunnel.ui.common.text.DescriptionText
 
 // Shared composable lambdas used by AutoTunnelScreen.
-internal object `ComposableSingletons$AutoTunnelScreenKt` {
-    var `lambda$-1261993965`: @Composable () -> Unit = {
+internal object ComposableSingletons {
+    var networksIcon: @Composable () -> Unit = {
         Icon(ImageVector.vectorResource(R.drawable.globe), null)
     }
 
-    var `lambda$-2015311605`: @Composable () -> Unit = {
+    var mobileDataIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.SignalCellular4Bar, null)
     }
 
-    var `lambda$-950344374`: @Composable () -> Unit = {
+    var wifiIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.Wifi, null)
     }
 
-    var `lambda$-1343593208`: @Composable () -> Unit = {
+    var stopOnNoInternetDescription: @Composable () -> Unit = {
         DescriptionText(stringResource(id = R.string.stop_on_internet_loss))
     }
 
-    var `lambda$-1518316597`: @Composable () -> Unit = {
+    var advancedSettingsIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.Settings, null)
     }
 
-    var `lambda$1214688460`: @Composable () -> Unit = {
+    var ethernetIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.SettingsEthernet, null)
     }
 
-    var `lambda$336637722`: @Composable (Modifier) -> Unit = { modifier ->
+    var copyIcon: @Composable (Modifier) -> Unit = { modifier ->
         Icon(Icons.Outlined.ContentCopy, null, modifier)
     }
 
-    var `lambda$-1829966188`: @Composable () -> Unit = {
+    var restartAtBootIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.RestartAlt, null)
     }
 
-    var `lambda$149721229`: @Composable () -> Unit = {
+    var stopOnNoInternetIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.PublicOff, null)
     }
 }

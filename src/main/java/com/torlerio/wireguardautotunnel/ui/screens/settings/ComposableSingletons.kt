@@ -17,8 +17,8 @@ import androidx.compose.ui.res.vectorResource
 import com.torlerio.wireguardautotunnel.R
 import com.torlerio.wireguardautotunnel.ui.common.text.DescriptionText
 
-object `ComposableSingletons$SettingsScreenKt` {
-    internal val `lambda$-1390852963` =
+object ComposableSingletons {
+    internal val androidIntegrationsIcon =
         composableLambdaInstance(
             -1390852963,
             false,
@@ -26,7 +26,7 @@ object `ComposableSingletons$SettingsScreenKt` {
                 Icon(imageVector = Icons.Outlined.Android, contentDescription = null)
             },
         )
-    internal val `lambda$-995183268` =
+    internal val selectIcon =
         composableLambdaInstance(
             -995183268,
             false,
@@ -37,7 +37,7 @@ object `ComposableSingletons$SettingsScreenKt` {
                 )
             },
         )
-    internal val `lambda$776817424` =
+    internal val appLockDescription =
         composableLambdaInstance(
             776817424,
             false,
@@ -45,7 +45,7 @@ object `ComposableSingletons$SettingsScreenKt` {
                 DescriptionText(text = stringResource(id = R.string.unavailable_in_mode), disabled = true)
             },
         )
-    internal val `lambda$-555678125` =
+    internal val appLockIcon =
         composableLambdaInstance(
             -555678125,
             false,
@@ -53,7 +53,7 @@ object `ComposableSingletons$SettingsScreenKt` {
                 Icon(imageVector = Icons.Outlined.Pin, contentDescription = null)
             },
         )
-    internal val `lambda$-121830180` =
+    internal val localLoggingDescription =
         composableLambdaInstance(
             -121830180,
             false,
@@ -61,7 +61,7 @@ object `ComposableSingletons$SettingsScreenKt` {
                 DescriptionText(text = stringResource(id = R.string.unavailable_in_mode), disabled = true)
             },
         )
-    internal val `lambda$-1840740654` =
+    internal val localLoggingIcon =
         composableLambdaInstance(
             -1840740654,
             false,
@@ -69,7 +69,7 @@ object `ComposableSingletons$SettingsScreenKt` {
                 Icon(imageVector = Icons.Outlined.ViewHeadline, contentDescription = null)
             },
         )
-    internal val `lambda$1933785876` =
+    internal val backupAndRestoreIcon =
         composableLambdaInstance(
             1933785876,
             false,
@@ -77,7 +77,7 @@ object `ComposableSingletons$SettingsScreenKt` {
                 Icon(imageVector = Icons.Outlined.SettingsBackupRestore, contentDescription = null)
             },
         )
-    internal val `lambda$-1196066276` =
+    internal val appearanceIcon =
         composableLambdaInstance(
             -1196066276,
             false,
@@ -88,7 +88,7 @@ object `ComposableSingletons$SettingsScreenKt` {
                 )
             },
         )
-    internal val `lambda$1097151652` =
+    internal val backendModeIcon =
         composableLambdaInstance(
             1097151652,
             false,

@@ -8,13 +8,13 @@ import com.torlerio.wireguardautotunnel.ui.common.SettingsRow
 
 @Composable
 fun LocationDisclosureScreen() {
-    val pieces = `ComposableSingletons$LocationDisclosureScreenKt`
+    val pieces = ComposableSingletons
     Column {
         SettingsRow(
             R.string.launch_app_settings,
-            leading = pieces.`getLambda$_1231793044$app_standaloneDebug`(),
-            action = pieces.`getLambda$_1219821182$app_standaloneDebug`(),
+            leading = pieces.getAppSettingsIcon(),
+            action = pieces.getLaunchIcon(),
         )
-        SettingsRow(R.string.skip, leading = pieces.`getLambda$_13461099$app_standaloneDebug`())
+        SettingsRow(R.string.skip, leading = pieces.getSkipIcon())
     }
 }

@@ -10,11 +10,11 @@ import androidx.compose.ui.res.vectorResource
 
 import com.torlerio.wireguardautotunnel.R
 
-internal object `ComposableSingletons$DnsSettingsScreenKt` {
-  val `lambda$-1683768076` = @Composable { Icon(Icons.Outlined.Dns, null) }
+internal object ComposableSingletons {
+  val dnsProtocolIcon = @Composable { Icon(Icons.Outlined.Dns, null) }
 
-  val `lambda$511723340` = @Composable { Icon(Icons.Outlined.Cloud, null) }
+  val dnsProviderIcon = @Composable { Icon(Icons.Outlined.Cloud, null) }
 
-  val `lambda$95931926` =
+  val endpointIcon =
     @Composable { Icon(ImageVector.vectorResource(R.drawable.host), null) }
 }

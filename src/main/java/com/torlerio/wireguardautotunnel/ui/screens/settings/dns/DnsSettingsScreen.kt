@@ -8,10 +8,10 @@ import com.torlerio.wireguardautotunnel.ui.common.SettingsRow
 
 @Composable
 fun DnsSettingsScreen() {
-    val pieces = `ComposableSingletons$DnsSettingsScreenKt`
+    val pieces = ComposableSingletons
     Column {
-        SettingsRow(R.string.dns_protocol, leading = pieces.`lambda$-1683768076`)
-        SettingsRow(R.string.dns_provider, leading = pieces.`lambda$511723340`)
-        SettingsRow(R.string.endpoint, leading = pieces.`lambda$95931926`)
+        SettingsRow(R.string.dns_protocol, leading = pieces.dnsProtocolIcon)
+        SettingsRow(R.string.dns_provider, leading = pieces.dnsProviderIcon)
+        SettingsRow(R.string.endpoint, leading = pieces.endpointIcon)
     }
 }

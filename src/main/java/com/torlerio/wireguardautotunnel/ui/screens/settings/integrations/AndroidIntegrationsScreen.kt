@@ -11,25 +11,25 @@ import com.torlerio.wireguardautotunnel.ui.common.SettingsRow
 
 @Composable
 fun AndroidIntegrationsScreen() {
-    val pieces = `ComposableSingletons$AndroidIntegrationsScreenKt`
+    val pieces = ComposableSingletons
     Column(Modifier.verticalScroll(rememberScrollState())) {
         SettingsRow(
             R.string.always_on_vpn_support,
-            leading = pieces.`lambda$6852172`,
-            supporting = pieces.`lambda$1619272702`,
-            action = pieces.`lambda$1207433078`,
+            leading = pieces.alwaysOnVpnIcon,
+            supporting = pieces.alwaysOnVpnDescription,
+            action = pieces.launchIcon,
         )
         SettingsRow(
             R.string.restart_at_boot,
-            leading = pieces.`lambda$-435116669`,
-            supporting = pieces.`lambda$784329772`,
+            leading = pieces.restartAtBootIcon,
+            supporting = pieces.restartAtBootDescription,
         )
-        SettingsRow(R.string.enabled_app_shortcuts, leading = pieces.`lambda$1731276072`)
-        SettingsRow(R.string.enable_remote_app_control, leading = pieces.`lambda$-132940759`)
+        SettingsRow(R.string.enabled_app_shortcuts, leading = pieces.appShortcutsIcon)
+        SettingsRow(R.string.enable_remote_app_control, leading = pieces.remoteControlIcon)
         SettingsRow(
             R.string.remote_key,
-            leading = pieces.`lambda$-1165537337`,
-            trailing = listOf(pieces.`lambda$1706671131`, pieces.`lambda$-1492140092`),
+            leading = pieces.remoteKeyIcon,
+            trailing = listOf(pieces.showPasswordIcon, pieces.copyIcon),
         )
     }
 }
